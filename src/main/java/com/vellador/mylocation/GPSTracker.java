@@ -43,6 +43,10 @@ public class GPSTracker implements LocationListener {
         }
     }
 
+    public void stopUsingGPS() {
+        locationManager.removeUpdates(this);
+    }
+
     private void track(String provider) {
         locationManager.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, this);
         Location last = locationManager.getLastKnownLocation(provider);

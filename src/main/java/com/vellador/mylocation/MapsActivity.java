@@ -13,6 +13,7 @@ public class MapsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GPSTracker gpsTracker = new GPSTracker(this);
+        gpsTracker.stopUsingGPS();
         if (gpsTracker.latitude != 0) {
             String position = gpsTracker.latitude + "," + gpsTracker.longitude;
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + position + "?q=" + position)));

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-/** Checks and asks for the location permissions that Android 6 and later grant at run time. */
+/** Checks and asks for the location permissions granted at run time. */
 public class MarshMallowPermission {
     private final Activity activity;
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-/** Route planner: hands the route from the current position to a typed destination to the map app. */
+/** Route planner: the map app draws the route from the position to a typed destination. */
 public class Route extends AppCompatActivity {
 
     @Override

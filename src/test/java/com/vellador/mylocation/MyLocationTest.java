@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The splash, the home screen's jobs and the screens they open, with location permission granted. */
+/** The app's jobs, from the splash on, with location permission granted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationTest {
     private static final String NO_LOCATION = "Unable to find your current location, try again..";

@@ -8,9 +8,6 @@ import android.os.Bundle;
 
 /** Tracks the position from the GPS and network providers; it stays 0, 0 until one is known. */
 public class GPSTracker implements LocationListener {
-    private static final long MIN_TIME_MS = 10000;
-    private static final float MIN_DISTANCE_M = 10;
-
     private final LocationManager locationManager;
     boolean isGPSEnabled;
     boolean isNetworkEnabled;
@@ -28,7 +25,6 @@ public class GPSTracker implements LocationListener {
         return isGPSEnabled || isNetworkEnabled;
     }
 
-    /** Asks the providers that are on for updates and takes their last known position. */
     public void getLocation() {
         canGetLocation();
         try {
@@ -39,7 +35,7 @@ public class GPSTracker implements LocationListener {
                 track(LocationManager.GPS_PROVIDER);
             }
         } catch (SecurityException e) {
-            // Without location permission there is no position yet.
+            // No permission: no position yet.
         }
     }
 
@@ -48,7 +44,7 @@ public class GPSTracker implements LocationListener {
     }
 
     private void track(String provider) {
-        locationManager.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, this);
+        locationManager.requestLocationUpdates(provider, 10000, 10, this);
         Location last = locationManager.getLastKnownLocation(provider);
         if (last != null) {
             onLocationChanged(last);

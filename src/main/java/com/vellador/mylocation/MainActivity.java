@@ -48,12 +48,12 @@ public class MainActivity extends AppCompatActivity {
                 // Runtime location permissions exist only from API 23 (M); older versions get them
                 // at install, so they open the map directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // Keep asking until fine or coarse location is granted
-                    while (!marshMallowPermission.checkPermissionForGPS() && !marshMallowPermission.checkPermissionForCoarse()) {
+                    // Ask unless fine or coarse location is granted
+                    if (!marshMallowPermission.checkPermissionForGPS() && !marshMallowPermission.checkPermissionForCoarse()) {
 
                         if (!marshMallowPermission.checkPermissionForGPS()) {
                             marshMallowPermission.requestPermissionForGPS();
-                            continue;
+                            return;
                         }
                         if (!marshMallowPermission.checkPermissionForCoarse()) {
                             marshMallowPermission.requestPermissionForCoarse();
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
                     // Refreshes latitude and longitude before they are read below.
                     gpsTracker.getLocation();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        while (!marshMallowPermission.checkPermissionForGPS()) {
+                        if (!marshMallowPermission.checkPermissionForGPS()) {
                             if (!marshMallowPermission.checkPermissionForGPS()) {
                                 marshMallowPermission.requestPermissionForGPS();
                             }
@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity {
 
                     gpsTracker.getLocation();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        while (!marshMallowPermission.checkPermissionForGPS()) {
+                        if (!marshMallowPermission.checkPermissionForGPS()) {
                             if (!marshMallowPermission.checkPermissionForGPS()) {
                                 marshMallowPermission.requestPermissionForGPS();
                             }

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-/** Nearby places: the map app searches for the chosen kind of place around the current position. */
+/** Nearby places: the map app searches for the chosen kind of place around the position. */
 public class NearBy extends AppCompatActivity {
 
     @Override

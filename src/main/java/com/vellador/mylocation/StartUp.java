@@ -49,13 +49,16 @@ public class StartUp extends AppCompatActivity {
                         @Override
                         public void run() {
 
-                            // The ad is shown only from onAdLoaded, never directly here.
+                            // The ad is shown here if it has loaded, else from onAdLoaded.
                             mInterstitialAd.setAdListener(new AdListener() {
                                 @Override
                                 public void onAdLoaded() {
                                     mInterstitialAd.show();
                                 }
                             });
+                            if (mInterstitialAd.isLoaded()) {
+                                mInterstitialAd.show();
+                            }
 
 
                         }

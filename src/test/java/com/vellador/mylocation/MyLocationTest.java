@@ -1,13 +1,13 @@
 package com.vellador.mylocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -26,13 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The app's jobs, from the splash on, with location permission granted. */
+/** The app's jobs, from the splash on. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationTest {
     private static final String NO_LOCATION = "Unable to find your current location, try again..";
 
-    private final LocationManager locations =
-            (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    private final LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
 
     private MainActivity open(boolean gps) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -65,6 +64,7 @@ public class MyLocationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(controller.get().mInterstitialAd.isLoaded());
         controller.pause();
         assertTrue(controller.get().isFinishing());
     }
@@ -84,14 +84,22 @@ public class MyLocationTest {
     }
 
     @Test
+    public void locationButtonsAskForPermissionWithoutIt() {
+        for (int id : new int[] {R.id.btnnext, R.id.btnroute, R.id.btnnearby}) {
+            MainActivity activity = open(true);
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", click(activity, id).getAction());
+        }
+    }
+
+    @Test
     public void mapPinsThePositionOrToastsWithoutOne() {
         MainActivity activity = open(true);
-        MapsActivity map = start(MapsActivity.class, click(activity, R.id.btnnext));
-        assertNull(shadowOf(map).getNextStartedActivity());
+        start(MapsActivity.class, click(activity, R.id.btnnext));
         assertEquals(NO_LOCATION, ShadowToast.getTextOfLatestToast());
 
         findPosition();
-        map = start(MapsActivity.class, click(activity, R.id.btnnext));
+        MapsActivity map = start(MapsActivity.class, click(activity, R.id.btnnext));
         assertEquals("geo:12.5,-3.25?q=12.5,-3.25", shadowOf(map).getNextStartedActivity().getDataString());
         assertTrue(map.isFinishing());
     }

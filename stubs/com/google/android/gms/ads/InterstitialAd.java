@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad service's full-screen ad, which is not served: a blank ad is loaded as soon
- * as it is asked for, and show() displays nothing.
+ * Stand-in for the ad service's full-screen ad, which is not served: a blank ad loads at once, unheard
+ * by a listener set later, and show() displays nothing but uses it up.
  */
 public class InterstitialAd {
     private boolean loaded;
@@ -20,11 +20,13 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener adListener) {
-        if (loaded) {
-            adListener.onAdLoaded();
-        }
+    }
+
+    public boolean isLoaded() {
+        return loaded;
     }
 
     public void show() {
+        loaded = false;
     }
 }

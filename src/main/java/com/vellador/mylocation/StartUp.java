@@ -26,9 +26,9 @@ public class StartUp extends AppCompatActivity {
         setContentView(R.layout.activity_start_up);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Loading starts before the delay, so the ad has the three seconds to arrive.
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(adRequest);
 
 
         // Splash delay, then open the main screen and show the interstitial once loaded
@@ -37,7 +37,7 @@ public class StartUp extends AppCompatActivity {
 
                 try {
                     // 3000 ms gives a three-second splash.
-                    sleep(3000L);
+                    sleep(3000);
                 } catch (Exception ex) {
                     Toast.makeText(StartUp.this,ex.toString(),Toast.LENGTH_SHORT).show();
                     return;

@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                     } else {
-                        // Before API 23 the steps are the same, but without the permission loop.
+                        // Before API 23 the steps are the same, but without the permission check.
                         if(gpsTracker.latitude !=0){
                             Intent intent = new Intent(MainActivity.this, Route.class);
                             intent.putExtra("latitude", gpsTracker.latitude);
